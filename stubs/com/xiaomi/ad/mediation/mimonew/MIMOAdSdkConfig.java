@@ -1,0 +1,19 @@
+package com.xiaomi.ad.mediation.mimonew;
+
+/** Stand-in for Xiaomi's ad SDK: its start settings. */
+public class MIMOAdSdkConfig {
+    public final boolean debug;
+
+    MIMOAdSdkConfig(boolean debug) { this.debug = debug; }
+
+    public static class Builder {
+        private boolean debug;
+
+        public Builder setDebug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public MIMOAdSdkConfig build() { return new MIMOAdSdkConfig(debug); }
+    }
+}
