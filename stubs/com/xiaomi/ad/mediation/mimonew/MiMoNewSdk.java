@@ -16,7 +16,7 @@ public class MiMoNewSdk {
 
     public static void init(Context context, String appId, String appName, MIMOAdSdkConfig config,
                             IMediationConfigInitListener listener) {
-        Log.i(TAG, "init " + appId + (failing ? " failed" : " ok"));
+        Log.i(TAG, "init " + appId + " debug " + config.debug + (failing ? " failed" : " ok"));
         if (failing) listener.onFailed(-1);
         else listener.onSuccess();
     }
