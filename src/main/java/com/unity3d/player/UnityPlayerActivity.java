@@ -66,7 +66,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 	/**
 	 * Guards ChaPing so only one template ad request is in flight. Cleared when a request starts,
-	 * and set again when that ad shows, is dismissed, fails to render, errors or fails to load.
+	 * and set again when that ad shows, is dismissed, fails to render, errors, fails to load or
+	 * loads no ad.
 	 */
 	Boolean  InChaping = true;
 	private ViewGroup mAdContainer;//  模板广告容器容器
@@ -325,7 +326,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 	public String GetTime(){
 		Date d1=new Date();
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd :hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd :HH:mm:ss");
 		//格式化时间
 		String s = sdf.format(d1);
 		System.out.println(s);
@@ -427,6 +428,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 		Log.e(TAG, "ShowNative: " );
 		//初始化广告容器
+		if (Nativeview != null && Nativeview.getParent() != null)
+			((ViewGroup) Nativeview.getParent()).removeView(Nativeview);
 		Nativeview = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.fragment_template,null);
 		mAdContainer = Nativeview.findViewById(R.id.template_container);
 		Log.e(TAG, "ShowNative: "+Nativeview );
@@ -482,6 +485,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 				} else {
 					Log.e(TAG, "加载广告失败，无广告填充");
+					InChaping = true;
 				}
 			}
 

@@ -44,6 +44,7 @@ public class UnityPlayerActivityTest {
         MiCommplatform.payCode = MiCommplatform.UNPAID;
         MiCommplatform.exitCode = 10000;
         MiMoNewSdk.failing = false;
+        MiMoNewSdk.noFill = false;
     }
 
     private void launch() {
@@ -231,6 +232,10 @@ public class UnityPlayerActivityTest {
         activity.InChaping = false;
         activity.ChaPing();
         assertEquals(1, count("MiMo", "load template"));
+        MiMoNewSdk.noFill = true;
+        activity.InChaping = true;
+        activity.ChaPing();
+        assertTrue(activity.InChaping);
         MiMoNewSdk.failing = true;
         activity.InChaping = true;
         activity.ChaPing();

@@ -13,6 +13,8 @@ import com.xiaomi.ad.mediation.internal.config.IMediationConfigInitListener;
 public class MiMoNewSdk {
     public static final String TAG = "MiMo";
     public static boolean failing;
+    /** Template loads answer no ad. */
+    public static boolean noFill;
 
     public static void init(Context context, String appId, String appName, MIMOAdSdkConfig config,
                             IMediationConfigInitListener listener) {

@@ -9,7 +9,10 @@ import com.xiaomi.ad.mediation.mimonew.MiMoNewSdk;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for Xiaomi's ad SDK: a template ad slot; each load answers one ad. */
+/**
+ * Stand-in for Xiaomi's ad SDK: a template ad slot; each load answers one ad, or none while
+ * {@link MiMoNewSdk#noFill} is set.
+ */
 public class MMAdTemplate {
     private final String adId;
 
@@ -26,6 +29,7 @@ public class MMAdTemplate {
     public void load(MMAdConfig config, TemplateAdListener listener) {
         MMAdError error = MiMoNewSdk.load("template", adId);
         if (error != null) listener.onTemplateAdLoadError(error);
-        else listener.onTemplateAdLoaded(Collections.singletonList(new MMTemplateAd(config)));
+        else listener.onTemplateAdLoaded(MiMoNewSdk.noFill ? Collections.emptyList()
+                : Collections.singletonList(new MMTemplateAd(config)));
     }
 }
