@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -74,9 +75,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 
 	protected void onCreate(Bundle paramBundle) {
-		// Window feature 1 (no title) has to be requested before setContentView, or Android throws
-		// once content is set.
-		requestWindowFeature(1);
+		// The no-title feature has to be requested before setContentView, or Android throws once
+		// content is set.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(paramBundle);
 		mActivity = this;
 		// The Unity arguments are written back into the intent before UnityPlayer is built, so the
