@@ -74,16 +74,16 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 	private ViewGroup mAdContainer;//  模板广告容器容器
 
 
-	protected void onCreate(Bundle paramBundle) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// The no-title feature has to be requested before setContentView, or Android throws once
 		// content is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		mActivity = this;
 		// The Unity arguments are written back into the intent before UnityPlayer is built, so the
 		// player sees the value returned by updateUnityCommandLineArguments.
-		String str = updateUnityCommandLineArguments(getIntent().getStringExtra("unity"));
-		getIntent().putExtra("unity", str);
+		String cmdLine = updateUnityCommandLineArguments(getIntent().getStringExtra("unity"));
+		getIntent().putExtra("unity", cmdLine);
 		mUnityPlayer = new UnityPlayer(this, this);
 		setContentView(mUnityPlayer);
 		mUnityPlayer.requestFocus();
@@ -188,7 +188,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 		MiCommplatform.getInstance().miLogin(this, new OnLoginProcessListener() {
 			@Override
-			public void finishLoginProcess(int state, MiAccountInfo arg1) {
+			public void finishLoginProcess(int state, MiAccountInfo accountInfo) {
 				// Only state 0 goes on to ad setup. The four listed states end the attempt. Any
 				// other state retries login after 2 s, with no limit on attempts.
 				switch (state) {
@@ -496,13 +496,13 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 				InChaping = true;
 			}
 		});
-		LinearLayout.LayoutParams LR = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams templateLayoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT
 		);
-		LR.gravity = Gravity.CENTER;
+		templateLayoutParams.gravity = Gravity.CENTER;
 		runOnUiThread(() -> {
-			addContentView(Nativeview, LR);
+			addContentView(Nativeview, templateLayoutParams);
 		});
 	}
 
